@@ -28,11 +28,11 @@ public class FusionSDKUtils {
     private static int fusionGameID = 0;
 
     public static String getChannel(Context context) {
-        // Both cached fields must be set before the cached tag is reused; a game ID of 0 forces
-        // another lookup.
+        // Both cached fields must be set before the cached values are reused; a game ID of 0
+        // forces another lookup. Every call answers "name id".
         if (channelTag!=null && fusionGameID!=0)
         {
-            return channelTag;
+            return channelTag + " " + fusionGameID;
         }
         channelTag = FusionConfigParamsHelper.getInstance().getSDKName();
         fusionGameID = FusionConfigParamsHelper.getInstance().getGameID();

@@ -1,0 +1,23 @@
+package com.welbelix.fusionsdk.util;
+
+import android.util.Log;
+
+/** FusionSDK's log, written to android.util.Log under one tag. */
+public final class MkLog {
+    private static final String TAG = "FusionSDK";
+
+    private MkLog() {
+    }
+
+    public static void d(String msg) {
+        Log.d(TAG, String.valueOf(msg));
+    }
+
+    public static void e(String msg) {
+        Log.e(TAG, String.valueOf(msg));
+    }
+
+    public static void e(String msg, Throwable tr) {
+        Log.e(TAG, String.valueOf(msg), tr);
+    }
+}
