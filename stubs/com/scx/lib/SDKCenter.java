@@ -11,8 +11,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 
 public class SDKCenter {
     static final List<SDKBase> sdks = new ArrayList<>();
@@ -55,21 +57,34 @@ public class SDKCenter {
         return accountSDK;
     }
 
+    /** The game's JSON parameters as strings; null, logged, when they are not JSON. */
+    private static Map<String, String> strings(String what, String paramsJson) {
+        Map<String, String> values = new HashMap<>();
+        try {
+            JSONObject params = new JSONObject(paramsJson);
+            for (Iterator<String> keys = params.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                values.put(key, params.getString(key));
+            }
+        } catch (JSONException e) {
+            LibMain.log(what + " dropped, bad params: " + e.getMessage());
+            return null;
+        }
+        return values;
+    }
+
     /**
      * An analysis event from the game: the JSON's values go into a Bundle as strings, and every
      * analysis SDK gets the hook of that event name; an unknown name is a custom event.
      */
     public static void sendAnalysisEvent(String eventName, String paramsJson) {
-        Bundle bundle = new Bundle();
-        try {
-            JSONObject params = new JSONObject(paramsJson);
-            for (Iterator<String> keys = params.keys(); keys.hasNext(); ) {
-                String key = keys.next();
-                bundle.putString(key, params.getString(key));
-            }
-        } catch (JSONException e) {
-            LibMain.log("analysis event " + eventName + " dropped, bad params: " + e.getMessage());
+        Map<String, String> params = strings("analysis event " + eventName, paramsJson);
+        if (params == null) {
             return;
+        }
+        Bundle bundle = new Bundle();
+        for (Map.Entry<String, String> param : params.entrySet()) {
+            bundle.putString(param.getKey(), param.getValue());
         }
         for (GameAnalysisSDK sdk : analysisSDKs) {
             switch (eventName) {
@@ -85,17 +100,11 @@ public class SDKCenter {
 
     /** A purchase from the game: the JSON's values become the default purchase SDK's parameters. */
     public static void startPurchase(String paramsJson) {
-        try {
-            JSONObject params = new JSONObject(paramsJson);
-            purchaseSDK.otherInfo.clear();
-            for (Iterator<String> keys = params.keys(); keys.hasNext(); ) {
-                String key = keys.next();
-                purchaseSDK.otherInfo.put(key, params.getString(key));
-            }
-        } catch (JSONException e) {
-            LibMain.log("purchase dropped, bad params: " + e.getMessage());
+        Map<String, String> params = strings("purchase", paramsJson);
+        if (params == null) {
             return;
         }
+        purchaseSDK.otherInfo = params;
         purchaseSDK.startPurchase();
     }
 }
