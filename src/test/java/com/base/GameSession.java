@@ -8,6 +8,9 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.res.Configuration;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -24,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -35,6 +39,7 @@ import java.io.File;
 import java.io.InputStreamReader;
 import java.io.RandomAccessFile;
 import java.lang.reflect.Field;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.time.Duration;
@@ -44,13 +49,15 @@ import java.util.List;
 
 /**
  * One game session, run by GameStart (not a test): the install, the start, then one stdin line at a
- * time, "<Class> <method> [args...]" as Unity's bridge calls, "back" or "tap positive|negative|neutral".
+ * time, "<Class> <method> [args...]" as Unity's bridge calls, "back", "home", "rotate" or
+ * "tap positive|negative|neutral".
  */
 @RunWith(RobolectricTestRunner.class)
 public class GameSession {
     private static final String[] PACKAGES = {"", "com.base.", "com.welbelix.mylibrary.",
             "com.welbelix.fusionsdk.util.", "com.scx.lib.", "com.welbelix.fusionsdk."};
     private Activity running;
+    private ActivityController<? extends Activity> controller;
     private int toastsSeen;
     private Dialog dialogSeen;
     private Activity finishedSeen;
@@ -78,9 +85,15 @@ public class GameSession {
             ShadowActivity.PermissionsRequest asked = shadow.getLastRequestedPermission();
             if (asked != null && asked != answered) {
                 answered = asked;
-                System.out.println("> permission " + Arrays.toString(asked.requestedPermissions) + ": allow");
-                shadowOf(app).grantPermissions(asked.requestedPermissions);
+                boolean deny = args.contains("--deny-permission");
+                System.out.println("> permission " + Arrays.toString(asked.requestedPermissions) + (deny ? ": deny" : ": allow"));
                 int[] results = new int[asked.requestedPermissions.length];
+                if (deny) {
+                    shadowOf(app).denyPermissions(asked.requestedPermissions);
+                    Arrays.fill(results, PackageManager.PERMISSION_DENIED);
+                } else {
+                    shadowOf(app).grantPermissions(asked.requestedPermissions);
+                }
                 running.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
             }
             settle();
@@ -103,7 +116,7 @@ public class GameSession {
             try {
                 play(line.trim().split("\\s+"));
             } catch (Exception e) {
-                System.out.println("> failed: " + e);
+                System.out.println("> failed: " + (e instanceof InvocationTargetException ? e.getCause() : e));
             }
             settle();
         }
@@ -112,15 +125,25 @@ public class GameSession {
     private Activity start(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         System.out.println("> start " + type.getSimpleName());
-        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        controller = Robolectric.buildActivity(type, intent).setup();
+        running = controller.get();
+        controller.windowFocusChanged(true);
         settle();
-        return activity;
+        return running;
     }
 
     private void play(String[] words) throws Exception {
         if (words[0].equals("back")) {
             running.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
             running.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        } else if (words[0].equals("home")) {
+            controller.windowFocusChanged(false).pause().saveInstanceState(new Bundle()).stop();
+            settle();
+            controller.restart().resume().windowFocusChanged(true);
+        } else if (words[0].equals("rotate")) {
+            boolean portrait = running.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT;
+            RuntimeEnvironment.setQualifiers(portrait ? "+land" : "+port");
+            controller.configurationChange();
         } else if (words[0].equals("tap")) {
             Dialog dialog = ShadowDialog.getLatestDialog();
             int which = Arrays.asList("neutral", "negative", "positive").indexOf(words[1]) - 3;
@@ -176,6 +199,7 @@ public class GameSession {
     }
 
     private static Object parse(Class<?> type, String word) {
+        word = word.equals("\"\"") ? "" : word;
         if (type == int.class || type == Integer.class) return Integer.parseInt(word);
         if (type == long.class || type == Long.class) return Long.parseLong(word);
         if (type == double.class || type == Double.class) return Double.parseDouble(word);
@@ -204,6 +228,8 @@ public class GameSession {
         if (running != null && running.isFinishing() && running != finishedSeen) {
             finishedSeen = running;
             System.out.println("> " + running.getClass().getSimpleName() + " finished");
+            controller.windowFocusChanged(false).pause().stop().destroy();
+            shadowOf(Looper.getMainLooper()).idle();
         }
     }
 

@@ -7,7 +7,8 @@ import org.junit.runner.notification.Failure;
 /**
  * The program's start here: runs GameSession under Robolectric, which starts the game as Android
  * would and then plays the game scripts' part from stdin. Arguments: --no-obb leaves the expansion
- * file out, --game-application starts GameApplication instead of FirstActivity.
+ * file out, --game-application starts GameApplication instead of FirstActivity, --deny-permission
+ * refuses the storage permission.
  */
 public class GameStart {
     public static void main(String[] args) {
