@@ -12,8 +12,8 @@ import android.os.Bundle;
 public abstract class SDKBase {
     Activity gameActivity;
 
+    /** LibMain has set the game activity before this is called. */
     public void onCreate(Bundle savedInstanceState, Activity activity) {
-        gameActivity = activity;
     }
 
     public Activity getGameActivity() {

@@ -78,7 +78,7 @@ public class GameSession {
             System.out.println("> installed " + obb);
         }
         Class<?> first = args.contains("--game-application") ? GameApplication.class : FirstActivity.class;
-        running = start(new Intent(app, first));
+        start(new Intent(app, first));
         ShadowActivity.PermissionsRequest answered = null;
         while (!(running instanceof MainActivity)) {
             ShadowActivity shadow = shadowOf(running);
@@ -105,7 +105,7 @@ public class GameSession {
                 System.out.println("> the game did not start; stopped at " + running.getClass().getSimpleName());
                 break;
             }
-            running = start(next);
+            start(next);
         }
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         for (String line; (line = in.readLine()) != null; ) {
@@ -122,14 +122,13 @@ public class GameSession {
         }
     }
 
-    private Activity start(Intent intent) throws ClassNotFoundException {
+    private void start(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         System.out.println("> start " + type.getSimpleName());
         controller = Robolectric.buildActivity(type, intent).setup();
         running = controller.get();
         controller.windowFocusChanged(true);
         settle();
-        return running;
     }
 
     private void play(String[] words) throws Exception {
