@@ -114,7 +114,7 @@ public class FusionSDKUtils {
         try {
             // Malformed JSON throws JSONException here, and it is logged below, so no payment
             // starts. For example, {"goods_id":"g1","pay_money":6} gives goods ID "g1", money 6.0,
-            // an empty cp_ext, count 0 and rate 0.
+            // an empty cp_ext, count 0 and rate 0; goods_count gives the count.
             JSONObject jsonObject = new JSONObject(params);
             FsPayParams fsPayParams = new FsPayParams();
             fsPayParams.setCpExt(jsonObject.optString("cp_ext"));
@@ -124,7 +124,7 @@ public class FusionSDKUtils {
             fsPayParams.setGoodsId(jsonObject.optString("goods_id"));
             fsPayParams.setGoodsName(jsonObject.optString("goods_name"));
             fsPayParams.setGoodsDesc(jsonObject.optString("goods_desc"));
-            fsPayParams.setGoodsCount(jsonObject.optInt("goos_count"));
+            fsPayParams.setGoodsCount(jsonObject.optInt("goods_count"));
 
             fsPayParams.setExchangeGoldRate(jsonObject.optInt("exchange_gold_rate"));
             fsPayParams.setPayType(jsonObject.optInt("pay_type"));

@@ -27,7 +27,7 @@ import com.scx.lib.SDKCenter;
 public class MainActivity extends UnityPlayerActivity {
     /**
      * Set in onCreate and passed to FusionSDK in every later callback; it holds the most recently
-     * created MainActivity.
+     * created MainActivity until that one is destroyed.
      */
     public static MainActivity instance;
 
@@ -80,6 +80,9 @@ public class MainActivity extends UnityPlayerActivity {
         super.onDestroy();
         LibMain.onDestroy(this);
         FusionSDK.getInstance().onDestroy(instance);
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @Override

@@ -22,12 +22,12 @@ public class BridgeTest {
     public void payTakesTheOrderFromTheTimeAndTheFieldsFromTheJson() throws Exception {
         Fresh.game();
         long before = System.currentTimeMillis();
-        FusionSDKUtils.pay("{\"goods_id\":\"g1\",\"goods_name\":\"Gems\",\"goods_desc\":\"d\",\"pay_money\":6,"
+        FusionSDKUtils.pay("{\"goods_id\":\"g1\",\"goods_name\":\"Gems\",\"goods_desc\":\"d\",\"goods_count\":3,\"pay_money\":6,"
                 + "\"exchange_gold_rate\":10,\"pay_type\":2,\"cp_ext\":\"e\"}");
         String order = Fresh.logs("FusionSDK", "pay order ").get(0);
         long orderId = Long.parseLong(order.substring("pay order ".length(), order.indexOf(',')));
         assertTrue(orderId >= before && orderId <= System.currentTimeMillis());
-        assertTrue(order, order.endsWith(", goods g1 Gems (d) x0, money 6.0, rate 10, pay type 2, ext e"));
+        assertTrue(order, order.endsWith(", goods g1 Gems (d) x3, money 6.0, rate 10, pay type 2, ext e"));
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("(>_<)调用充值失败"));
     }
 

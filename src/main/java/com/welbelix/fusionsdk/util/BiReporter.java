@@ -42,9 +42,9 @@ public final class BiReporter {
     private static int pingIntervalMs = 180000;
     /**
      * Decides whether a CDN error starts a new traceroute or only adds its address to the one
-     * already started.
+     * already started; TracerouteCallback clears it when the traceroute is done.
      */
-    private boolean isTraceRunning = false;
+    boolean isTraceRunning = false;
 
     static void logReportResult(Boolean isSuccess, int code, String msg, String metric) {
         MkLog.d("调用BI数据转接接口, isSuccess=" + isSuccess + ", metric=" + metric + ", code=" + code
@@ -103,8 +103,8 @@ public final class BiReporter {
                     reportTraceroute(activity, metric, fileURL, inetAddress, type, inetAddress);
                     return;
                 }
-                // Only the first error registers the listener and starts the traceroute; later
-                // ones just add their address with the same argument 40.
+                // An error with no traceroute running registers the listener and starts one; later
+                // ones just add their address to it with the same argument 40.
                 if(isTraceRunning){
                     TracerouteWithPing.getInstance().addPingInfo(inetAddress, 40);
                 }else {

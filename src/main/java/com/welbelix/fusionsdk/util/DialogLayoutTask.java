@@ -20,11 +20,12 @@ final class DialogLayoutTask implements Runnable {
         // TextView.getLineCount returns 0 until the view has been laid out, so this must run after
         // layout; a zero count still takes the short-message branch.
         int lineCount = this.dialog.messageView.getLineCount();
+        int width = Dimens.dip.toPx(320.0F);
         if (this.dialog.messageView.getText().toString().length() <= 10) {
-            Dimens.dip.toPx(200.0F);
+            width = Dimens.dip.toPx(200.0F);
         }
         if (lineCount <= 4) {
-            RelativeLayout.LayoutParams layoutParams = CommonTipDialog.createContentLayoutParams(Dimens.dip.toPx(320.0F));
+            RelativeLayout.LayoutParams layoutParams = CommonTipDialog.createContentLayoutParams(width);
             dialog.contentLayout.setLayoutParams(layoutParams);
             LinearLayout.LayoutParams layoutParams2 = CommonTipDialog.createMessageLayoutParams();
             // Weight 0 stops the message container from stretching to fill the content area for

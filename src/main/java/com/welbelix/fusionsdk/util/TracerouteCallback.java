@@ -25,6 +25,7 @@ final class TracerouteCallback implements TracerouteWithPing.OnTracerouteListene
 
     @Override
     public void onTracerouteResult(String result) {
+        reporter.isTraceRunning = false;
         reporter.reportTraceroute(activity, metric, fileURL, inetAddress, type, result);
     }
 }
