@@ -188,17 +188,17 @@ public class MainActivity extends UnityPlayerActivity {
     }
 
     /**
-     * The which values match AlertDialog.BUTTON_NEGATIVE (-2) and BUTTON_POSITIVE (-1): "Cancel"
-     * just closes the dialog, and "Sure" finishes this activity.
+     * "Cancel" (AlertDialog.BUTTON_NEGATIVE) just closes the dialog, and "Sure"
+     * (AlertDialog.BUTTON_POSITIVE) finishes this activity.
      */
     DialogInterface.OnClickListener listener = new DialogInterface.OnClickListener() {
         @Override
         public void onClick(DialogInterface dialog, int which) {
             switch (which) {
-                case -2: {
+                case AlertDialog.BUTTON_NEGATIVE: {
                     break;
                 }
-                case -1: {
+                case AlertDialog.BUTTON_POSITIVE: {
                     finish();
                     break;
                 }
