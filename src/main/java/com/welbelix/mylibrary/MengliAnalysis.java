@@ -59,30 +59,30 @@ public class MengliAnalysis extends GameAnalysisSDK {
      * 角色上报数据
      */
     private String getGameInfo(Bundle bundle) {
-        JSONObject jSONObject = new JSONObject();
+        JSONObject jsonObject = new JSONObject();
         try {
             // Every field is read with getString, so a missing key or a value of another type
             // gives null, and putting null removes the key instead of writing a null value.
-            jSONObject.put("roleID", bundle.getString("AnalysisParamGameUserId"));
-            jSONObject.put("roleName", bundle.getString("AnalysisParamGameUserName"));
-            jSONObject.put("roleLevel", bundle.getString("AnalysisParamGameUserLv"));
-            jSONObject.put("serverID", bundle.getString("AnalysisParamGameServerId"));
-            jSONObject.put("serverName", bundle.getString("AnalysisParamGameServerName"));
-            jSONObject.put("vipLevel", bundle.getString("AnalysisParamGameUserVipLv"));
-            jSONObject.put("familyName", bundle.getString("AnalysisParamGameGuildName"));
+            jsonObject.put("roleID", bundle.getString("AnalysisParamGameUserId"));
+            jsonObject.put("roleName", bundle.getString("AnalysisParamGameUserName"));
+            jsonObject.put("roleLevel", bundle.getString("AnalysisParamGameUserLv"));
+            jsonObject.put("serverID", bundle.getString("AnalysisParamGameServerId"));
+            jsonObject.put("serverName", bundle.getString("AnalysisParamGameServerName"));
+            jsonObject.put("vipLevel", bundle.getString("AnalysisParamGameUserVipLv"));
+            jsonObject.put("familyName", bundle.getString("AnalysisParamGameGuildName"));
             // The coin count comes from the plain key gold rather than from an Analysis-prefixed
             // key.
-            jSONObject.put("coinNum", bundle.getString("gold"));
-            jSONObject.put("extras", "");
-            jSONObject.put("roleCategory", "");
+            jsonObject.put("coinNum", bundle.getString("gold"));
+            jsonObject.put("extras", "");
+            jsonObject.put("roleCategory", "");
             // Both time fields take the current time at build, not the actual creation or level-up
             // time.
-            jSONObject.put("createRoleTime", MkUtil.now());
-            jSONObject.put("levelupTime", MkUtil.now());
+            jsonObject.put("createRoleTime", MkUtil.now());
+            jsonObject.put("levelupTime", MkUtil.now());
         } catch (JSONException e) {
             MkLog.e(e.getMessage(), e);
         }
-        return jSONObject.toString();
+        return jsonObject.toString();
     }
 
     private static void doSubmitGameRoleInfo(Activity activity, String eventType, String roleInfo) {

@@ -123,16 +123,16 @@ public final class BiReporter {
 
     final void reportTraceroute(Activity activity, String metric, String fileURL, String inetAddress, String type, String traceroutePing) {
         try {
-            JSONObject jSONObject = new JSONObject();
-            jSONObject.put("fileURL", fileURL);
-            jSONObject.put("inetAddress", inetAddress);
-            jSONObject.put("type", type);
+            JSONObject jsonObject = new JSONObject();
+            jsonObject.put("fileURL", fileURL);
+            jsonObject.put("inetAddress", inetAddress);
+            jsonObject.put("type", type);
             // The DNS value is read from the device when the report is built, not when the error
             // happened.
-            jSONObject.put("dns", NetworkUtil.getDns(activity));
-            jSONObject.put("traceroutePing", traceroutePing);
-            MkLog.d("TracerouteWithPing " + jSONObject.toString());
-            submitMetric(activity, metric, jSONObject.toString());
+            jsonObject.put("dns", NetworkUtil.getDns(activity));
+            jsonObject.put("traceroutePing", traceroutePing);
+            MkLog.d("TracerouteWithPing " + jsonObject.toString());
+            submitMetric(activity, metric, jsonObject.toString());
         } catch (Exception e) {
             MkLog.e(e.getMessage(), e);
         }
@@ -168,10 +168,10 @@ public final class BiReporter {
      */
     private void reportChannelCallback(Activity activity, String classfield) {
         try {
-            JSONObject jSONObject = new JSONObject();
-            jSONObject.put("phylum", "19");
-            jSONObject.put("classfield", classfield);
-            reportBiData(activity, "channelCallback", jSONObject.toString());
+            JSONObject jsonObject = new JSONObject();
+            jsonObject.put("phylum", "19");
+            jsonObject.put("classfield", classfield);
+            reportBiData(activity, "channelCallback", jsonObject.toString());
         } catch (Exception e) {
             MkLog.e(e.getMessage(), e);
         }

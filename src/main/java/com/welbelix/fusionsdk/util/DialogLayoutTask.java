@@ -25,13 +25,13 @@ final class DialogLayoutTask implements Runnable {
             width = Dimens.dip.toPx(200.0F);
         }
         if (lineCount <= 4) {
-            RelativeLayout.LayoutParams layoutParams = CommonTipDialog.createContentLayoutParams(width);
-            dialog.contentLayout.setLayoutParams(layoutParams);
-            LinearLayout.LayoutParams layoutParams2 = CommonTipDialog.createMessageLayoutParams();
+            RelativeLayout.LayoutParams contentLayoutParams = CommonTipDialog.createContentLayoutParams(width);
+            dialog.contentLayout.setLayoutParams(contentLayoutParams);
+            LinearLayout.LayoutParams messageLayoutParams = CommonTipDialog.createMessageLayoutParams();
             // Weight 0 stops the message container from stretching to fill the content area for
             // short text.
-            layoutParams2.weight = 0f;
-            this.dialog.messageContainer.setLayoutParams(layoutParams2);
+            messageLayoutParams.weight = 0f;
+            this.dialog.messageContainer.setLayoutParams(messageLayoutParams);
             if (lineCount == 1) {
                 this.dialog.messageView.setGravity(Gravity.CENTER);
             }
