@@ -35,9 +35,8 @@ public class MengliPurchase extends PurchaseSDK {
         // The price is multiplied by 100 and then divided by 10 at two decimals: a price of 6
         // gives 600.0, then 60.00, so payMoney is 60.0; a price that does not parse as a number
         // throws before pay is called.
-        Double tempDouble1 = mul(Double.valueOf(getOtherInfo("PurchaseParamGameProductPrice")), 100.0);
-        Double tempDouble2 = divide(tempDouble1, 10.0, 2);
-        params.setPayMoney(tempDouble2);
+        Double scaledPrice = mul(Double.valueOf(getOtherInfo("PurchaseParamGameProductPrice")), 100.0);
+        params.setPayMoney(divide(scaledPrice, 10.0, 2));
         FusionSDK.getInstance().pay(getGameActivity(), params);
     }
 
@@ -67,12 +66,9 @@ public class MengliPurchase extends PurchaseSDK {
         if(scale<0){
             throw new IllegalArgumentException("The scale must be a positive integer or zero");
         }
-        BigDecimal bigDecimal;
-        bigDecimal = new BigDecimal(Double.toString(v1));
-        BigDecimal bigDecimal2 = new BigDecimal(Double.toString(v2));
+        BigDecimal dividend = new BigDecimal(Double.toString(v1));
+        BigDecimal divisor = new BigDecimal(Double.toString(v2));
         // HALF_UP rounds at the given scale, so 1.005 divided by 1 at scale 2 gives 1.01.
-        Double resultDouble = bigDecimal.divide(bigDecimal2, scale, RoundingMode.HALF_UP).
-                doubleValue();
-        return resultDouble;
+        return dividend.divide(divisor, scale, RoundingMode.HALF_UP).doubleValue();
     }
 }
